@@ -1,0 +1,1 @@
+package de.lannelin.htma.graphql
