@@ -27,7 +27,7 @@ class HtmaUrlNamespace(
      */
     fun asset(relPath: String): String {
         val relativeAssetPath = Paths.get(relPath)
-        val htmlFilePath = Paths.get("web/" + context.htmaState.toPage.filePath)
+        val htmlFilePath = Paths.get("web/" + context.htmaState.toPage.templateName)
         val path = htmlFilePath.parent.resolve(relativeAssetPath).normalize()
         val webAssetPath = path.toString().replace("\\", "/")
         return if (context.htmaState.isDevelopmentMode) {

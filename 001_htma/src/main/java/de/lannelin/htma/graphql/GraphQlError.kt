@@ -1,0 +1,3 @@
+package de.lannelin.htma.graphql
+
+data class GraphQlError(val message: String)

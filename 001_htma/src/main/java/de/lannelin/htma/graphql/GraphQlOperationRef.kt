@@ -1,0 +1,3 @@
+package de.lannelin.htma.graphql
+
+data class GraphQlOperationRef(val serviceName: String, val operationName: String)
