@@ -22,7 +22,7 @@ data class AppManifest(val pages: List<AppManifestPage>) {
 
         fun loadFromResources(resourceBase: String): AppManifest {
             val manifest = loadResource("${resourceBase}/manifest.json")
-            return json.decodeFromStream(manifest)
+            return manifest.use { json.decodeFromStream(it) }
         }
     }
 }
