@@ -17,7 +17,7 @@ class HtmaMutationAttributeProcessor(dialectPrefix: String) : AbstractAttributeT
         val expression = GraphQlExpressionHelper.parseGraphQlExpression(attributeValue, context)
         val results: Map<String, GraphQlResponse> = expression.assignments.mapValues { (_, mutationRef) ->
             htma.graphql.entries.entries.find { (opRef, _) -> opRef.serviceName == mutationRef.serviceName && opRef.operationName == mutationRef.operationName }
-                ?.let { (_, v) -> v }
+                ?.value
                 ?: GraphQlResponse(success = false, data = null, errors = listOf(), performed = false)
         }
         results.forEach { (k, v) -> structureHandler.setLocalVariable(k, v) }

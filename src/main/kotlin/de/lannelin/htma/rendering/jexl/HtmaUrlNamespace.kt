@@ -1,7 +1,6 @@
 package de.lannelin.htma.rendering.jexl
 
 import com.damnhandy.uri.template.UriTemplate
-import de.lannelin.htma.webinf.vite.ViteChunk
 import java.nio.file.Paths
 
 class HtmaUrlNamespace(
@@ -15,10 +14,9 @@ class HtmaUrlNamespace(
         uriTemplate: String,
         params: Map<String, Any?>
     ): String {
-        val builder = UriTemplate
+        return UriTemplate
             .fromTemplate(uriTemplate)
-
-        return builder.expand(params)
+            .expand(params)
     }
 
     /**
@@ -33,8 +31,7 @@ class HtmaUrlNamespace(
         return if (context.htmaState.isDevelopmentMode) {
             "http://localhost:5174/" + webAssetPath
         } else {
-            val contextPath = "/"
-            "$contextPath${context.htmaState.viteManifest.assets[webAssetPath]!!.file}"
+            "/${context.htmaState.viteManifest.assets[webAssetPath]!!.file}"
         }
     }
 }

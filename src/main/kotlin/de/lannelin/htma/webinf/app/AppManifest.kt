@@ -21,8 +21,7 @@ data class AppManifest(val pages: List<AppManifestPage>) {
         private val json = Json { ignoreUnknownKeys = true }
 
         fun loadFromResources(resourceBase: String): AppManifest {
-            val manifest = loadResource("${resourceBase}/manifest.json")
-            return manifest.use { json.decodeFromStream(it) }
+            return loadResource("${resourceBase}/manifest.json").use { json.decodeFromStream(it) }
         }
     }
 }
